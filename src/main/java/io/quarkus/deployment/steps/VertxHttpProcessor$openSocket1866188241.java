@@ -1,0 +1,44 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.LaunchMode;
+import io.quarkus.runtime.RuntimeValue;
+import io.quarkus.runtime.ShutdownContext;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
+import io.quarkus.vertx.http.runtime.HttpConfiguration;
+import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
+	@Override
+	public void deploy(StartupContext startupContext) {
+		startupContext.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
+		deploy_0(startupContext,new Object[6]);
+	}
+
+	public void deploy_0(StartupContext startupContext,Object[] rba) {
+		// The catch below passes every Throwable on unchanged, because deploy cannot declare
+		// checked exceptions.
+		try {
+			rba[4]=Config.HttpBuildTimeConfig;rba[5]=Config.HttpConfiguration_2;rba[0]=new VertxHttpRecorder((HttpBuildTimeConfig) rba[4],new RuntimeValue<HttpConfiguration>((HttpConfiguration) rba[5]));
+			// The list passed in is new and empty. The last three boolean arguments are fixed here
+			// rather than read from config.
+			rba[2]=new ArrayList<>();rba[3]=(List) rba[2];((VertxHttpRecorder) rba[0]).startServer((Supplier) startupContext.getValue("proxykey54"),(ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"),LaunchMode.valueOf("NORMAL"),false,true,(Supplier) startupContext.getValue("proxykey47"),(List) rba[3],false);
+		} catch (Throwable undeclared$) {
+			throw rethrow$(undeclared$);
+		}
+	}
+
+	// Rethrows any throwable, checked ones included, without declaring it
+	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+		// Because of generic type erasure, this cast is unchecked and does not convert the value,
+		// so the original exception propagates as it is. The return type lets callers write "throw
+		// rethrow$(...)" so the compiler sees the method always ends in a throw.
+		throw (T) thrown;
+	}
+}
