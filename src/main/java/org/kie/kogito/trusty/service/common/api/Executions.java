@@ -22,6 +22,8 @@ import java.util.Map;
  */
 final class Executions {
 
+    private static final ObjectMapper MAPPER = new ObjectMapper();
+
     private Executions() {
     }
 
@@ -29,7 +31,7 @@ final class Executions {
     static List<Map<String, Object>> all() {
         String file = ConfigProvider.getConfig().getOptionalValue("executions.file", String.class).orElse("executions.json");
         try {
-            List<Map<String, Object>> executions = new ObjectMapper().readValue(Path.of(file).toFile(),
+            List<Map<String, Object>> executions = MAPPER.readValue(Path.of(file).toFile(),
                     new TypeReference<List<Map<String, Object>>>() {
                     });
             executions.sort(Comparator.comparing((Map<String, Object> e) -> OffsetDateTime.parse((String) e.get("executionDate")))
