@@ -15,11 +15,11 @@ public class VertxHttpProcessor$cors1355075351 implements StartupTask {
 		deploy_0(startupContext,new Object[3]);
 	}
 
-	public void deploy_0(StartupContext startupContext,Object[] rba) {
-		rba[2]=Config.HttpConfiguration_2;
-		rba[0]=new CORSRecorder((HttpConfiguration) rba[2]);
+	public void deploy_0(StartupContext startupContext,Object[] methodParams) {
+		methodParams[2]=Config.HttpConfiguration_2;
+		methodParams[0]=new CORSRecorder((HttpConfiguration) methodParams[2]);
 		// The CORS handler is published under proxykey18, where the router finalization step reads
 		// it back as a filter handler.
-		startupContext.putValue("proxykey18",((CORSRecorder) rba[0]).corsHandler());
+		startupContext.putValue("proxykey18",((CORSRecorder) methodParams[0]).corsHandler());
 	}
 }

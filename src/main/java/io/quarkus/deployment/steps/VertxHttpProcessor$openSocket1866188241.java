@@ -21,14 +21,14 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
 		deploy_0(startupContext,new Object[6]);
 	}
 
-	public void deploy_0(StartupContext startupContext,Object[] rba) {
+	public void deploy_0(StartupContext startupContext,Object[] methodParams) {
 		// The catch below passes every Throwable on unchanged, because deploy cannot declare
 		// checked exceptions.
 		try {
-			rba[4]=Config.HttpBuildTimeConfig;rba[5]=Config.HttpConfiguration_2;rba[0]=new VertxHttpRecorder((HttpBuildTimeConfig) rba[4],new RuntimeValue<HttpConfiguration>((HttpConfiguration) rba[5]));
+			methodParams[4]=Config.HttpBuildTimeConfig;methodParams[5]=Config.HttpConfiguration_2;methodParams[0]=new VertxHttpRecorder((HttpBuildTimeConfig) methodParams[4],new RuntimeValue<HttpConfiguration>((HttpConfiguration) methodParams[5]));
 			// The list passed in is new and empty. The last three boolean arguments are fixed here
 			// rather than read from config.
-			rba[2]=new ArrayList<>();rba[3]=(List) rba[2];((VertxHttpRecorder) rba[0]).startServer((Supplier) startupContext.getValue("proxykey54"),(ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"),LaunchMode.valueOf("NORMAL"),false,true,(Supplier) startupContext.getValue("proxykey47"),(List) rba[3],false);
+			methodParams[2]=new ArrayList<>();methodParams[3]=(List) methodParams[2];((VertxHttpRecorder) methodParams[0]).startServer((Supplier) startupContext.getValue("proxykey54"),(ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"),LaunchMode.valueOf("NORMAL"),false,true,(Supplier) startupContext.getValue("proxykey47"),(List) methodParams[3],false);
 		} catch (Throwable undeclared$) {
 			throw rethrow$(undeclared$);
 		}

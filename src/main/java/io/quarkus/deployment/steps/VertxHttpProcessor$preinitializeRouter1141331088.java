@@ -17,13 +17,13 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
 		deploy_0(startupContext,new Object[4]);
 	}
 
-	public void deploy_0(StartupContext startupContext,Object[] rba) {
-		rba[2]=Config.HttpBuildTimeConfig;rba[3]=Config.HttpConfiguration_2;rba[0]=new VertxHttpRecorder((HttpBuildTimeConfig) rba[2],new RuntimeValue<HttpConfiguration>((HttpConfiguration) rba[3]));
+	public void deploy_0(StartupContext startupContext,Object[] methodParams) {
+		methodParams[2]=Config.HttpBuildTimeConfig;methodParams[3]=Config.HttpConfiguration_2;methodParams[0]=new VertxHttpRecorder((HttpBuildTimeConfig) methodParams[2],new RuntimeValue<HttpConfiguration>((HttpConfiguration) methodParams[3]));
 		// The main router is stored as proxykey69. The route and finalize steps read it back, so
 		// this step must run before them.
-		startupContext.putValue("proxykey69",((VertxHttpRecorder) rba[0]).initializeRouter((Supplier) startupContext.getValue("proxykey54")));
+		startupContext.putValue("proxykey69",((VertxHttpRecorder) methodParams[0]).initializeRouter((Supplier) startupContext.getValue("proxykey54")));
 		// The Mutiny router wraps proxykey69, so it can only be created after that value has been
 		// stored on the line above.
-		startupContext.putValue("proxykey70",((VertxHttpRecorder) rba[0]).createMutinyRouter((RuntimeValue) startupContext.getValue("proxykey69")));
+		startupContext.putValue("proxykey70",((VertxHttpRecorder) methodParams[0]).createMutinyRouter((RuntimeValue) startupContext.getValue("proxykey69")));
 	}
 }

@@ -17,13 +17,13 @@ public class VertxProcessor$build609260703 implements StartupTask {
 		deploy_0(startupContext,new Object[6]);
 	}
 
-	public void deploy_0(StartupContext startupContext,Object[] rba) {
-		rba[0]=new VertxRecorder();
+	public void deploy_0(StartupContext startupContext,Object[] methodParams) {
+		methodParams[0]=new VertxRecorder();
 		// Both maps passed to configureVertx are new and empty. The Vert.x instance is supplied
 		// through proxykey54, which the HTTP steps also read.
-		rba[2]=new HashMap<>();rba[3]=(HashMap) rba[2];rba[4]=new HashMap<>();rba[5]=(HashMap) rba[4];((VertxRecorder) rba[0]).configureVertx((Supplier) startupContext.getValue("proxykey54"),(Map) rba[3],LaunchMode.valueOf("NORMAL"),(ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"),(Map) rba[5]);
+		methodParams[2]=new HashMap<>();methodParams[3]=(HashMap) methodParams[2];methodParams[4]=new HashMap<>();methodParams[5]=(HashMap) methodParams[4];((VertxRecorder) methodParams[0]).configureVertx((Supplier) startupContext.getValue("proxykey54"),(Map) methodParams[3],LaunchMode.valueOf("NORMAL"),(ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"),(Map) methodParams[5]);
 		// forceStart obtains Vert.x from the supplier right away rather than waiting for first
 		// use, and its result is stored as proxykey105.
-		startupContext.putValue("proxykey105",((VertxRecorder) rba[0]).forceStart((Supplier) startupContext.getValue("proxykey54")));
+		startupContext.putValue("proxykey105",((VertxRecorder) methodParams[0]).forceStart((Supplier) startupContext.getValue("proxykey54")));
 	}
 }
