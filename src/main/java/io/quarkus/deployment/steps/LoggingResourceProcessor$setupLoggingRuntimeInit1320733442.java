@@ -24,6 +24,6 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1320733442 implemen
         ((io.quarkus.runtime.logging.LoggingSetupRecorder) methodParams[0]).initializeLogging(
                 (io.quarkus.runtime.logging.LogConfig) methodParams[3], (io.quarkus.runtime.logging.LogBuildTimeConfig) methodParams[4],
                 false, null, (java.util.List) methodParams[5], (java.util.List) methodParams[5], (java.util.List) methodParams[5],
-                new io.quarkus.runtime.RuntimeValue<>(java.util.Optional.empty()), io.quarkus.runtime.LaunchMode.valueOf("NORMAL"));
+                new io.quarkus.runtime.RuntimeValue<>(java.util.Optional.empty()), io.quarkus.runtime.LaunchMode.NORMAL);
     }
 }

@@ -20,8 +20,8 @@ public class ThreadPoolSetup$createExecutor1443805617 implements StartupTask {
         methodParams[2] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
         context.putValue("proxykey51", ((io.quarkus.runtime.ExecutorRecorder) methodParams[0]).setupRunTime(
                 (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
-                io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),
-                ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) methodParams[2]).createThreadFactory(io.quarkus.runtime.LaunchMode.valueOf("NORMAL")),
+                io.quarkus.runtime.LaunchMode.NORMAL,
+                ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) methodParams[2]).createThreadFactory(io.quarkus.runtime.LaunchMode.NORMAL),
                 ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) methodParams[2]).executionContextHandler()));
     }
 }

@@ -20,7 +20,7 @@ public class VertxCoreProcessor$build1390745226 implements StartupTask {
         methodParams[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
         methodParams[2] = new java.util.ArrayList<>();
         context.putValue("proxykey54", ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) methodParams[0]).configureVertx(
-                (io.quarkus.vertx.core.runtime.config.VertxConfiguration) methodParams[3], io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),
+                (io.quarkus.vertx.core.runtime.config.VertxConfiguration) methodParams[3], io.quarkus.runtime.LaunchMode.NORMAL,
                 (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
                 (java.util.List) methodParams[2], (java.util.concurrent.ExecutorService) context.getValue("proxykey51")));
         context.putValue("proxykey47", ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) methodParams[0])

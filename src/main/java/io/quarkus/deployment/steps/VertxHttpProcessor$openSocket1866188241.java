@@ -28,7 +28,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
 			methodParams[4]=Config.HttpBuildTimeConfig;methodParams[5]=Config.HttpConfiguration_2;methodParams[0]=new VertxHttpRecorder((HttpBuildTimeConfig) methodParams[4],new RuntimeValue<HttpConfiguration>((HttpConfiguration) methodParams[5]));
 			// The list passed in is new and empty. The last three boolean arguments are fixed here
 			// rather than read from config.
-			methodParams[2]=new ArrayList<>();methodParams[3]=(List) methodParams[2];((VertxHttpRecorder) methodParams[0]).startServer((Supplier) startupContext.getValue("proxykey54"),(ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"),LaunchMode.valueOf("NORMAL"),false,true,(Supplier) startupContext.getValue("proxykey47"),(List) methodParams[3],false);
+			methodParams[2]=new ArrayList<>();methodParams[3]=methodParams[2];((VertxHttpRecorder) methodParams[0]).startServer((Supplier) startupContext.getValue("proxykey54"),(ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"),LaunchMode.NORMAL,false,true,(Supplier) startupContext.getValue("proxykey47"),(List) methodParams[3],false);
 		} catch (Throwable undeclared$) {
 			throw rethrow$(undeclared$);
 		}
