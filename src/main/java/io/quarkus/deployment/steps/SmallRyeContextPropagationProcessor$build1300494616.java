@@ -15,20 +15,20 @@ public class SmallRyeContextPropagationProcessor$build1300494616 implements Star
     }
 
     public void deploy_0(StartupContext context, Object[] methodParams) {
-        Object newObject, methodParam;
+        Object shutdownContext, methodParam;
         io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder recorder$SmallRyeContextPropagationRecorder_1,
                 recorder$SmallRyeContextPropagationRecorder_2;
         methodParams[0] = new io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder();
         // The same key-51 executor is read again before the second call, so both calls receive the
         // same value.
         methodParam = context.getValue("proxykey51");
-        newObject = context.getValue("io.quarkus.runtime.ShutdownContext");
+        shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         recorder$SmallRyeContextPropagationRecorder_1 =
                 (io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder) methodParams[0];
         // The runtime is configured before the managed executor is built, and the shutdown context
         // is passed in at this point.
         recorder$SmallRyeContextPropagationRecorder_1.configureRuntime((java.util.concurrent.ExecutorService) methodParam,
-                (io.quarkus.runtime.ShutdownContext) newObject);
+                (io.quarkus.runtime.ShutdownContext) shutdownContext);
         methodParam = context.getValue("proxykey51");
         recorder$SmallRyeContextPropagationRecorder_2 =
                 (io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder) methodParams[0];
