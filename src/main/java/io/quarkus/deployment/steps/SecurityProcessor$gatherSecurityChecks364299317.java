@@ -28,7 +28,7 @@ public class SecurityProcessor$gatherSecurityChecks364299317 implements StartupT
         methodParam$StringArray = (java.lang.String[]) methodParams[2];
         recorder$SecurityCheckRecorder = (io.quarkus.security.runtime.SecurityCheckRecorder) methodParams[0];
         methodParam =
-                recorder$SecurityCheckRecorder.rolesAllowed((java.lang.String[]) methodParam$StringArray);
+                recorder$SecurityCheckRecorder.rolesAllowed(methodParam$StringArray);
         // Each check is created twice and stored under its own key, one for the constructor entry
         // and one for the intercept entry. The pairs are 92/93 for rolesAllowed, 94/95 for
         // permitAll, 96/97 for authenticated and 98/99 for denyAll.
@@ -74,9 +74,9 @@ public class SecurityProcessor$gatherSecurityChecks364299317 implements StartupT
         methodParam$StringArray = (java.lang.String[]) methodParams[4];
         methodParam = context.getValue("proxykey94");
         recorder$SecurityCheckRecorder = (io.quarkus.security.runtime.SecurityCheckRecorder) methodParams[0];
-        recorder$SecurityCheckRecorder.addMethod((io.quarkus.runtime.RuntimeValue) runtimeValue,
+        recorder$SecurityCheckRecorder.addMethod(runtimeValue,
                 "io.quarkus.security.runtime.interceptor.PermitAllInterceptor", "<init>",
-                (java.lang.String[]) methodParam$StringArray,
+                methodParam$StringArray,
                 (io.quarkus.security.spi.runtime.SecurityCheck) methodParam);
         // The intercept method is identified by its single InvocationContext parameter type. Its
         // name and parameter types together make the key for the check.
@@ -85,27 +85,27 @@ public class SecurityProcessor$gatherSecurityChecks364299317 implements StartupT
         methodParam$StringArray = (java.lang.String[]) methodParams[5];
         methodParam = context.getValue("proxykey95");
         recorder$SecurityCheckRecorder = (io.quarkus.security.runtime.SecurityCheckRecorder) methodParams[0];
-        recorder$SecurityCheckRecorder.addMethod((io.quarkus.runtime.RuntimeValue) runtimeValue,
+        recorder$SecurityCheckRecorder.addMethod(runtimeValue,
                 "io.quarkus.security.runtime.interceptor.PermitAllInterceptor", "intercept",
-                (java.lang.String[]) methodParam$StringArray,
+                methodParam$StringArray,
                 (io.quarkus.security.spi.runtime.SecurityCheck) methodParam);
         methodParams[6] = new java.lang.String[] {};
         runtimeValue = (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey101");
         methodParam$StringArray = (java.lang.String[]) methodParams[6];
         methodParam = context.getValue("proxykey92");
         recorder$SecurityCheckRecorder = (io.quarkus.security.runtime.SecurityCheckRecorder) methodParams[0];
-        recorder$SecurityCheckRecorder.addMethod((io.quarkus.runtime.RuntimeValue) runtimeValue,
+        recorder$SecurityCheckRecorder.addMethod(runtimeValue,
                 "io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor", "<init>",
-                (java.lang.String[]) methodParam$StringArray,
+                methodParam$StringArray,
                 (io.quarkus.security.spi.runtime.SecurityCheck) methodParam);
         methodParams[7] = new java.lang.String[] { "javax.interceptor.InvocationContext" };
         runtimeValue = (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey101");
         methodParam$StringArray = (java.lang.String[]) methodParams[7];
         methodParam = context.getValue("proxykey93");
         recorder$SecurityCheckRecorder = (io.quarkus.security.runtime.SecurityCheckRecorder) methodParams[0];
-        recorder$SecurityCheckRecorder.addMethod((io.quarkus.runtime.RuntimeValue) runtimeValue,
+        recorder$SecurityCheckRecorder.addMethod(runtimeValue,
                 "io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor", "intercept",
-                (java.lang.String[]) methodParam$StringArray,
+                methodParam$StringArray,
                 (io.quarkus.security.spi.runtime.SecurityCheck) methodParam);
         methodParams[8] = new java.lang.String[] { "javax.interceptor.InvocationContext" };
         runtimeValue = (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey101");
@@ -114,40 +114,40 @@ public class SecurityProcessor$gatherSecurityChecks364299317 implements StartupT
         // the order in which the two authenticated checks were created.
         methodParam = context.getValue("proxykey97");
         recorder$SecurityCheckRecorder = (io.quarkus.security.runtime.SecurityCheckRecorder) methodParams[0];
-        recorder$SecurityCheckRecorder.addMethod((io.quarkus.runtime.RuntimeValue) runtimeValue,
+        recorder$SecurityCheckRecorder.addMethod(runtimeValue,
                 "io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor", "intercept",
-                (java.lang.String[]) methodParam$StringArray,
+                methodParam$StringArray,
                 (io.quarkus.security.spi.runtime.SecurityCheck) methodParam);
         methodParams[9] = new java.lang.String[] {};
         runtimeValue = (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey101");
         methodParam$StringArray = (java.lang.String[]) methodParams[9];
         methodParam = context.getValue("proxykey96");
         recorder$SecurityCheckRecorder = (io.quarkus.security.runtime.SecurityCheckRecorder) methodParams[0];
-        recorder$SecurityCheckRecorder.addMethod((io.quarkus.runtime.RuntimeValue) runtimeValue,
+        recorder$SecurityCheckRecorder.addMethod(runtimeValue,
                 "io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor", "<init>",
-                (java.lang.String[]) methodParam$StringArray,
+                methodParam$StringArray,
                 (io.quarkus.security.spi.runtime.SecurityCheck) methodParam);
         methodParams[10] = new java.lang.String[] {};
         runtimeValue = (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey101");
         methodParam$StringArray = (java.lang.String[]) methodParams[10];
         methodParam = context.getValue("proxykey98");
         recorder$SecurityCheckRecorder = (io.quarkus.security.runtime.SecurityCheckRecorder) methodParams[0];
-        recorder$SecurityCheckRecorder.addMethod((io.quarkus.runtime.RuntimeValue) runtimeValue,
+        recorder$SecurityCheckRecorder.addMethod(runtimeValue,
                 "io.quarkus.security.runtime.interceptor.DenyAllInterceptor", "<init>",
-                (java.lang.String[]) methodParam$StringArray,
+                methodParam$StringArray,
                 (io.quarkus.security.spi.runtime.SecurityCheck) methodParam);
         methodParams[11] = new java.lang.String[] { "javax.interceptor.InvocationContext" };
         runtimeValue = (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey101");
         methodParam$StringArray = (java.lang.String[]) methodParams[11];
         methodParam = context.getValue("proxykey99");
         recorder$SecurityCheckRecorder = (io.quarkus.security.runtime.SecurityCheckRecorder) methodParams[0];
-        recorder$SecurityCheckRecorder.addMethod((io.quarkus.runtime.RuntimeValue) runtimeValue,
+        recorder$SecurityCheckRecorder.addMethod(runtimeValue,
                 "io.quarkus.security.runtime.interceptor.DenyAllInterceptor", "intercept",
-                (java.lang.String[]) methodParam$StringArray,
+                methodParam$StringArray,
                 (io.quarkus.security.spi.runtime.SecurityCheck) methodParam);
         // create runs last, after all eight methods have been added to the builder.
         runtimeValue = (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey101");
         recorder$SecurityCheckRecorder = (io.quarkus.security.runtime.SecurityCheckRecorder) methodParams[0];
-        recorder$SecurityCheckRecorder.create((io.quarkus.runtime.RuntimeValue) runtimeValue);
+        recorder$SecurityCheckRecorder.create(runtimeValue);
     }
 }

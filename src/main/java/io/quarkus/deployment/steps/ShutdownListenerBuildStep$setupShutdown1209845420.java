@@ -25,14 +25,14 @@ public class ShutdownListenerBuildStep$setupShutdown1209845420 implements Startu
         // The capacity of 2 matches the two listeners added below.
         methodParams[4] = new java.util.ArrayList<>(2);
         methodParams[2] = new io.quarkus.smallrye.health.runtime.ShutdownReadinessListener();
-        methodParams[3] = (((io.quarkus.smallrye.health.runtime.ShutdownReadinessListener) methodParams[2]));
+        methodParams[3] = methodParams[2];
         ((java.util.List) methodParams[4])
-                .add(((io.quarkus.smallrye.health.runtime.ShutdownReadinessListener) methodParams[3]));
+                .add(methodParams[3]);
         // The second listener comes from an earlier task. If key 140 is absent, whatever the
         // context returns for it is added to the list as is, possibly null.
         methodParam = context.getValue("proxykey140");
         ((java.util.List) methodParams[4]).add(methodParam);
-        methodParams[5] = (((java.util.List) methodParams[4]));
+        methodParams[5] = methodParams[4];
         recorder$ShutdownRecorder_1 = (io.quarkus.runtime.shutdown.ShutdownRecorder) methodParams[0];
         // Listeners appear in the order they were added, with the readiness listener first.
         recorder$ShutdownRecorder_1.setListeners((java.util.List) methodParams[5]);

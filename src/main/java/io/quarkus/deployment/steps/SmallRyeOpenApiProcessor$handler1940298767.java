@@ -38,7 +38,7 @@ public class SmallRyeOpenApiProcessor$handler1940298767 implements StartupTask {
         methodParams[2] = Config.OpenApiRuntimeConfig;
         methodParam$OpenApiRuntimeConfig_1 = (io.quarkus.smallrye.openapi.runtime.OpenApiRuntimeConfig) methodParams[2];
         recorder$OpenApiRecorder_2 = (io.quarkus.smallrye.openapi.runtime.OpenApiRecorder) methodParams[0];
-        methodParam = recorder$OpenApiRecorder_2.handler((io.quarkus.smallrye.openapi.runtime.OpenApiRuntimeConfig) methodParam$OpenApiRuntimeConfig_1);
+        methodParam = recorder$OpenApiRecorder_2.handler(methodParam$OpenApiRuntimeConfig_1);
         context.putValue("proxykey78", methodParam);
     }
 }
